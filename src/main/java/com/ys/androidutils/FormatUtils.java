@@ -1,0 +1,19 @@
+package com.ys.androidutils;
+
+import java.text.DecimalFormat;
+
+public class FormatUtils {
+
+    /**
+     * 浮点类型保留两位小数
+     *
+     * @param f
+     * @return
+     */
+    public static String formatFloat(float f)
+    {
+        // '#' drops a lone zero integer part, so 0.5f gives ".50" and 3f gives "3.00".
+        DecimalFormat df = new DecimalFormat("#.00");
+        return df.format(f);
+    }
+}

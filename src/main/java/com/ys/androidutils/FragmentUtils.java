@@ -1,0 +1,4 @@
+package com.ys.androidutils;
+
+public class FragmentUtils {
+}
