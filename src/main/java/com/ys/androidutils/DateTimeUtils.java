@@ -82,9 +82,7 @@ public class DateTimeUtils {
     public static String calculateTime(long ms) {
         StringBuffer sb = new StringBuffer();
         long nowMill = System.currentTimeMillis() - ms;
-        // Integer division runs before ceil, so 90500 ms gives 90 here, while minute gives
-        // ceil(1.508) = 2.
-        long mill = (long) Math.ceil(nowMill / 1000);//秒前
+        long mill = (long) Math.ceil(nowMill / 1000.0f);//秒前
         long minute = (long) Math.ceil(nowMill / 60 / 1000.0f);// 分钟前
         long hour = (long) Math.ceil(nowMill / 60 / 60 / 1000.0f);// 小时
         long day = (long) Math.ceil(nowMill / 24 / 60 / 60 / 1000.0f);// 天前

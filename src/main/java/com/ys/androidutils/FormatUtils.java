@@ -12,8 +12,8 @@ public class FormatUtils {
      */
     public static String formatFloat(float f)
     {
-        // '#' drops a lone zero integer part, so 0.5f gives ".50" and 3f gives "3.00".
-        DecimalFormat df = new DecimalFormat("#.00");
+        // '0' keeps a lone zero integer part, so 0.5f gives "0.50" and 3f gives "3.00".
+        DecimalFormat df = new DecimalFormat("0.00");
         return df.format(f);
     }
 }

@@ -31,8 +31,7 @@ public class LQApplication extends Application {
 
     private String getServerAddress() {
         boolean isLiquVersion = CommonUtils.getYsVersionFlag(this);
-        // The two base addresses differ in form: only the first ends with a slash.
-        String server = isLiquVersion ? "http://app.service.example/" : "http://sdk.service.example/app";
+        String server = isLiquVersion ? "http://app.service.example/" : "http://sdk.service.example/app/";
         return server;
     }
 

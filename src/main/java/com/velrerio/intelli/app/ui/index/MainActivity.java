@@ -20,7 +20,7 @@ import at.markushi.ui.RevealColorView;
 import butterknife.InjectView;
 
 import com.alibaba.fastjson.TypeReference;
-import com.haarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter;
 import com.nispok.snackbar.Snackbar;
 import com.nispok.snackbar.SnackbarManager;
 import com.nispok.snackbar.listeners.ActionClickListener;
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements YXRefreshLayout2.OnRef
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             SnackbarManager.show(
                     Snackbar.with(this).text(R.string.press_again_exit)
-                            .textColor(Color.WHITE).color(R.color.snackbar_exit_bg)
+                            .textColor(Color.WHITE).colorResource(R.color.snackbar_exit_bg)
                             .actionColor(Color.WHITE).actionLabel("退出")
                             .actionListener(new ActionClickListener() {
                                 @Override
