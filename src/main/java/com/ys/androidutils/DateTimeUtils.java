@@ -97,7 +97,7 @@ public class DateTimeUtils {
         if (year == calendar.get(Calendar.YEAR)) {
             // Three or more days: shows MM-dd HH:mm, drops the time when it is 00:00, and adds no
             // "前" suffix.
-            if (day - 1 > 1) {
+            if (day - 1 > 2) {
                 String formateTime = getTimeByMill(ms, "MM-dd HH:mm");
                 String formateTime2 = formateTime.substring(formateTime.indexOf(" ") + 1);
                 if (formateTime2.equals("00:00")) {
