@@ -167,9 +167,9 @@ public class MainActivity extends BaseActivity implements YXRefreshLayout2.OnRef
                 String res = CommonUtils.jsonp2Json(new String(responseBody));
                 Result<Page<News>> result = handleRequestSuccess(res, new TypeReference<Result<Page<News>>>() {
                 });
-                // error_code 0 means success. Any other code only shows error_msg and leaves data
+                // CODE_OK means success. Any other code only shows error_msg and leaves data
                 // and page as they were.
-                if (result.getError_code() == 0) {
+                if (result.getError_code() == Result.CODE_OK) {
                     page = result.getResult();
                     if (isPullDown) {
                         data.clear();
