@@ -31,8 +31,7 @@ public class LQApplication extends Application {
 
     private String getServerAddress() {
         boolean isLiquVersion = CommonUtils.getYsVersionFlag(this);
-        String server = isLiquVersion ? "http://app.service.example/" : "http://sdk.service.example/app/";
-        return server;
+        return isLiquVersion ? "http://app.service.example/" : "http://sdk.service.example/app/";
     }
 
 }
