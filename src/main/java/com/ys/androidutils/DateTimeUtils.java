@@ -81,11 +81,11 @@ public class DateTimeUtils {
      */
     public static String calculateTime(long ms) {
         StringBuffer sb = new StringBuffer();
-        long nowMill = System.currentTimeMillis() - ms;
-        long mill = (long) Math.ceil(nowMill / 1000.0f);//秒前
-        long minute = (long) Math.ceil(nowMill / 60 / 1000.0f);// 分钟前
-        long hour = (long) Math.ceil(nowMill / 60 / 60 / 1000.0f);// 小时
-        long day = (long) Math.ceil(nowMill / 24 / 60 / 60 / 1000.0f);// 天前
+        long elapsedMill = System.currentTimeMillis() - ms;
+        long second = (long) Math.ceil(elapsedMill / 1000.0f);//秒前
+        long minute = (long) Math.ceil(elapsedMill / 60 / 1000.0f);// 分钟前
+        long hour = (long) Math.ceil(elapsedMill / 60 / 60 / 1000.0f);// 小时
+        long day = (long) Math.ceil(elapsedMill / 24 / 60 / 60 / 1000.0f);// 天前
         int year;
         boolean isDateTime = false;
         Calendar calendar = Calendar.getInstance();
@@ -126,11 +126,11 @@ public class DateTimeUtils {
                     // "29秒".
                     sb.append(((minute - 1) + "分钟"));
                 }
-            } else if (mill - 1 > 0) {
-                if (mill == 60) {
+            } else if (second - 1 > 0) {
+                if (second == 60) {
                     sb.append("1分钟");
                 } else {
-                    sb.append((mill - 1) + "秒");
+                    sb.append((second - 1) + "秒");
                 }
             } else {
                 sb.append("刚刚");
