@@ -55,14 +55,6 @@ public class News implements Parcelable {
 
     }
 
-    /**
-     * Called by the Lombok-generated equals, so any News instance, subclasses included, can
-     * compare equal.
-     */
-    public boolean canEqual(Object other) {
-        return other instanceof News;
-    }
-
     @Override
     public int describeContents() {
         // No file descriptors are written, so the flags are 0.

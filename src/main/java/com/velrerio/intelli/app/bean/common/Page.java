@@ -17,12 +17,4 @@ public class Page<T> {
     private int total_cnt;
 
     private List<T> result;
-
-    /**
-     * Used by the Lombok equals; T is not checked, so any Page passes.
-     */
-    public boolean canEqual(Object other) {
-        return other instanceof Page;
-    }
-
 }

@@ -18,9 +18,4 @@ public class Result<T> {
     private String error_msg;
 
     private T result;
-
-    public boolean canEqual(Object other) {
-        return other instanceof Result;
-    }
-
 }
